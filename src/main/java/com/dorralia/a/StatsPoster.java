@@ -1,0 +1,42 @@
+package com.dorralia.a;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.a.a.i;
+import com.dorralia.XGGame;
+
+public class StatsPoster extends Thread {
+
+	Context context;
+	String data;
+
+	public StatsPoster(Context context, String data) {
+		this.data = data;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		super.run();
+		// Any exception from either POST is only logged, and the thread then ends.
+		try {
+			String url = XGGame.h;
+			String params = data;
+
+			byte[] params_bytes = i.a(params.getBytes());
+			// This header is set on the shared XGGame.k map, so later requests using that map also
+			// carry it.
+			XGGame.k.put("GType", "GZIP");
+			com.a.a.d httpclient = new com.a.a.d();
+			int status = httpclient.a(context, XGGame.h, "POST", XGGame.k, params_bytes);
+			// fall back to the secondary server when the primary does not answer 200
+			if (status != 200) {
+				httpclient.a(context, XGGame.i, "POST", XGGame.k, params_bytes);
+			}
+		} catch (Exception e) {
+			Log.i("dorralia", "POST统计信息出错。");
+		}
+
+	}
+}
