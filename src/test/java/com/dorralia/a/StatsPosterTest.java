@@ -62,7 +62,7 @@ public class StatsPosterTest {
 
 	@Test
 	public void nothingListeningIsOnlyLogged() throws Exception {
-		StatsServer gone = server(200);
+		StatsServer gone = new StatsServer(200);
 		gone.stop();
 		post(gone.url(), gone.url());
 		assertEquals("POST统计信息出错。", ShadowLog.getLogsForTag("dorralia").get(0).msg);
