@@ -8,21 +8,21 @@ import java.util.Map;
 public class XGGame {
 
 	/** The context, the player ID, and the primary and the secondary stats server's URL. */
-	public static Context l;
-	public static String c_3;
-	public static String h;
-	public static String i;
+	public static Context context;
+	public static String playerID;
+	public static String url;
+	public static String backupUrl;
 	/** Headers sent with each request. */
-	public static Map<String, String> k = new HashMap<String, String>();
+	public static Map<String, String> headers = new HashMap<String, String>();
 
 	public static void init(Context context, String playerID, String url, String backupUrl) {
-		l = context;
-		c_3 = playerID;
-		h = url;
-		i = backupUrl;
+		XGGame.context = context;
+		XGGame.playerID = playerID;
+		XGGame.url = url;
+		XGGame.backupUrl = backupUrl;
 	}
 
 	public static boolean isInit() {
-		return l != null;
+		return context != null;
 	}
 }

@@ -17,7 +17,7 @@ public class AccountPrefs {
 	 */
 	public static SharedPreferences getPrefs() {
 		if (XGGame.isInit()) {
-			return openPrefs(XGGame.l, XGGame.c_3);
+			return openPrefs(XGGame.context, XGGame.playerID);
 		} else {
 			return null;
 		}
@@ -43,8 +43,8 @@ public class AccountPrefs {
 			Log.i("error", "dorralia init fail! ");
 			return;
 		}
-		Context context = XGGame.l;
-		SharedPreferences sp = openPrefs(context, XGGame.c_3);
+		Context context = XGGame.context;
+		SharedPreferences sp = openPrefs(context, XGGame.playerID);
 		if (sp != null) {
 			SharedPreferences.Editor editor = sp.edit();
 			Set<Map.Entry> is = map.entrySet();

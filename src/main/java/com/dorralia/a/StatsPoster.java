@@ -21,18 +21,18 @@ public class StatsPoster extends Thread {
 		super.run();
 		// Any exception from either POST is only logged, and the thread then ends.
 		try {
-			String url = XGGame.h;
+			String url = XGGame.url;
 			String params = data;
 
 			byte[] params_bytes = i.a(params.getBytes());
-			// This header is set on the shared XGGame.k map, so later requests using that map also
+			// This header is set on the shared XGGame.headers map, so later requests using that map also
 			// carry it.
-			XGGame.k.put("GType", "GZIP");
+			XGGame.headers.put("GType", "GZIP");
 			com.a.a.d httpclient = new com.a.a.d();
-			int status = httpclient.a(context, XGGame.h, "POST", XGGame.k, params_bytes);
+			int status = httpclient.a(context, XGGame.url, "POST", XGGame.headers, params_bytes);
 			// fall back to the secondary server when the primary does not answer 200
 			if (status != 200) {
-				httpclient.a(context, XGGame.i, "POST", XGGame.k, params_bytes);
+				httpclient.a(context, XGGame.backupUrl, "POST", XGGame.headers, params_bytes);
 			}
 		} catch (Exception e) {
 			Log.i("dorralia", "POST统计信息出错。");

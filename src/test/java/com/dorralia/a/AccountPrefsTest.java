@@ -37,7 +37,7 @@ public class AccountPrefsTest {
 		AccountPrefs.putAll(values);
 		assertEquals("3", context.getSharedPreferences("p1|account_file", 0).getString("level", null));
 		assertEquals("true", AccountPrefs.getPrefs().getString("vip", null));
-		XGGame.c_3 = "p2";
+		XGGame.playerID = "p2";
 		assertTrue(AccountPrefs.getPrefs().getAll().isEmpty());
 	}
 

@@ -29,10 +29,10 @@ public class SdkExample {
 		values.put("score", Integer.getInteger("score", 0));
 		AccountPrefs.putAll(values);
 		for (Map.Entry<String, ?> entry : AccountPrefs.getPrefs().getAll().entrySet()) {
-			System.out.println(XGGame.c_3 + "|account_file: " + entry.getKey() + " = "
+			System.out.println(XGGame.playerID + "|account_file: " + entry.getKey() + " = "
 					+ entry.getValue().getClass().getSimpleName() + " \"" + entry.getValue() + "\"");
 		}
-		StatsPoster poster = new StatsPoster(context, "player=" + XGGame.c_3 + "&level=" + AccountPrefs.getPrefs().getString("level", ""));
+		StatsPoster poster = new StatsPoster(context, "player=" + XGGame.playerID + "&level=" + AccountPrefs.getPrefs().getString("level", ""));
 		poster.start();
 		poster.join();
 		primary.stop();

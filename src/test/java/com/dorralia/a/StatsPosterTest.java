@@ -41,7 +41,7 @@ public class StatsPosterTest {
 	public void reset() {
 		servers.forEach(StatsServer::stop);
 		XGGame.init(null, null, null, null);
-		XGGame.k.clear();
+		XGGame.headers.clear();
 	}
 
 	@Test
