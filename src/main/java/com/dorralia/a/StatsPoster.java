@@ -3,7 +3,8 @@ package com.dorralia.a;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.i;
+import com.a.a.Gzip;
+import com.a.a.HttpClient;
 import com.dorralia.XGGame;
 
 public class StatsPoster extends Thread {
@@ -24,15 +25,15 @@ public class StatsPoster extends Thread {
 			String url = XGGame.url;
 			String params = data;
 
-			byte[] params_bytes = i.a(params.getBytes());
+			byte[] params_bytes = Gzip.compress(params.getBytes());
 			// This header is set on the shared XGGame.headers map, so later requests using that map also
 			// carry it.
 			XGGame.headers.put("GType", "GZIP");
-			com.a.a.d httpclient = new com.a.a.d();
-			int status = httpclient.a(context, XGGame.url, "POST", XGGame.headers, params_bytes);
+			HttpClient httpclient = new HttpClient();
+			int status = httpclient.request(context, XGGame.url, "POST", XGGame.headers, params_bytes);
 			// fall back to the secondary server when the primary does not answer 200
 			if (status != 200) {
-				httpclient.a(context, XGGame.backupUrl, "POST", XGGame.headers, params_bytes);
+				httpclient.request(context, XGGame.backupUrl, "POST", XGGame.headers, params_bytes);
 			}
 		} catch (Exception e) {
 			Log.i("dorralia", "POST统计信息出错。");

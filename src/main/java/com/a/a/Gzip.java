@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
-public class i {
+public class Gzip {
 
 	/** Returns the bytes gzipped. */
-	public static byte[] a(byte[] data) throws IOException {
+	public static byte[] compress(byte[] data) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		GZIPOutputStream gzip = new GZIPOutputStream(out);
 		gzip.write(data);

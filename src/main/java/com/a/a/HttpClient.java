@@ -8,10 +8,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public class d {
+public class HttpClient {
 
 	/** Sends the request with each header and the body, and returns the response's status code. */
-	public int a(Context context, String url, String method, Map<String, String> headers, byte[] body) throws IOException {
+	public int request(Context context, String url, String method, Map<String, String> headers, byte[] body) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setRequestMethod(method);
 		for (Map.Entry<String, String> header : headers.entrySet()) {
