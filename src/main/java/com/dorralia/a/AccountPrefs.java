@@ -24,11 +24,10 @@ public class AccountPrefs {
 	}
 
 	/**
-	 * One file per player: the name is the player ID, "|" and "account_file". Mode 0 is
-	 * MODE_PRIVATE.
+	 * One file per player: the name is the player ID, "|" and "account_file".
 	 */
 	private static final SharedPreferences openPrefs(Context context, String playerID) {
-		return context.getSharedPreferences(playerID + "|" + "account_file", 0);
+		return context.getSharedPreferences(playerID + "|" + "account_file", Context.MODE_PRIVATE);
 	}
 
 	public static void put(String key, Object value) {
@@ -43,19 +42,14 @@ public class AccountPrefs {
 			Log.i("error", "dorralia init fail! ");
 			return;
 		}
-		Context context = XGGame.context;
-		SharedPreferences sp = openPrefs(context, XGGame.playerID);
+		SharedPreferences sp = openPrefs(XGGame.context, XGGame.playerID);
 		if (sp != null) {
 			SharedPreferences.Editor editor = sp.edit();
-			Set<Map.Entry> is = map.entrySet();
-			for (Map.Entry entry : is) {
-				Object value = entry.getValue();
+			Set<Map.Entry> entries = map.entrySet();
+			for (Map.Entry entry : entries) {
 				// Every value is stored as its toString() text, so it must be read back with
 				// getString. A null value throws here.
-				String type = value.toString();
-				String key = entry.getKey().toString();
-				
-				editor.putString(key, type);
+				editor.putString(entry.getKey().toString(), entry.getValue().toString());
 			}
 			editor.commit();
 		}
