@@ -90,7 +90,7 @@ public class TunnelWar extends Cocos2dxActivity {
 
 
 	@Override
-	public void onBillingError(String paramAnonymousString) {
+	public void onBillingError(String error) {
 		mActivity.runOnGLThread(new Runnable(){
 	         @Override
 			public void run(){
@@ -105,7 +105,7 @@ public class TunnelWar extends Cocos2dxActivity {
 	}
 
 	@Override
-	public void onBillingFailed(String paramAnonymousString) {
+	public void onBillingFailed(String error) {
 	    mActivity.runOnGLThread(new Runnable(){
 
 	         @Override
